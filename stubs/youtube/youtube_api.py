@@ -1,16 +1,20 @@
 #!/usr/bin/env python3
 """Stand-in for the YouTube Data API, which can't be had here: answers
 GET /youtube/v3/playlistItems?part=snippet&playlistId=ID&key=K on 127.0.0.1 in that API's JSON
-shape, from playlists.json beside it (playlist id -> videos), or from the data file given.
+shape, from playlists.tsv beside it (playlist id, video id, title), or from the data file given.
 Usage: python3 stubs/youtube/youtube_api.py [PORT [DATA]]   (PORT 0 takes a free one)
 It prints the port it listens on."""
 import json, os, sys
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import urlsplit, parse_qs
 
-DATA = sys.argv[2] if len(sys.argv) > 2 else os.path.join(os.path.dirname(__file__), 'playlists.json')
+DATA = sys.argv[2] if len(sys.argv) > 2 else os.path.join(os.path.dirname(__file__), 'playlists.tsv')
+PLAYLISTS = {}
 with open(DATA, encoding='utf-8') as f:
-    PLAYLISTS = json.load(f)
+    for line in f:
+        if line.strip() and not line.startswith('#'):
+            playlist, video, title = line.rstrip('\n').split('\t')
+            PLAYLISTS.setdefault(playlist, []).append({'id': video, 'title': title})
 
 
 class PlaylistItems(BaseHTTPRequestHandler):

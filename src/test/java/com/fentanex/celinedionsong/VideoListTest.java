@@ -15,7 +15,6 @@ import com.fentanex.celinedionsong.celinetube.CelineDionTubeList;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -61,9 +60,7 @@ public class VideoListTest {
 
     @Test
     public void anUnknownPlaylistLeavesTheListEmpty() throws Exception {
-        File none = File.createTempFile("playlists", ".json");
-        Files.writeString(none.toPath(), "{}");
-        startStandIn(none.getPath());
+        startStandIn(File.createTempFile("no-playlists", ".tsv").getPath());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // the fetch ends before setup() returns
         CelineDionTubeList videos = Robolectric.buildActivity(CelineDionTubeList.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
