@@ -40,6 +40,7 @@ public class CelineMainMusica extends AppCompatActivity {
      */
     public static String[] all;
     ProgressDialog progressdion;
+    AsyncTask<Void,Void,Void> recentSong;
     RecyclerView.Adapter musicaAdapter;
     RecyclerView.LayoutManager kimcunmusicalayout;
     RecyclerView recyclemusica;
@@ -101,7 +102,7 @@ public class CelineMainMusica extends AppCompatActivity {
 
         // The adapter is attached only after RecentSong's fixed wait, so the list stays empty
         // behind the dialog for about 5 s.
-        new RecentSong().execute();
+        recentSong = new RecentSong().execute();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -118,6 +119,15 @@ public class CelineMainMusica extends AppCompatActivity {
         adLillahTaala.addView(berusahalebihkuat);
 
         loadBanner();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The wait must not outlive this screen: its dialog would leak, and onPostExecute would
+        // dismiss it on a destroyed screen.
+        recentSong.cancel(true);
+        progressdion.dismiss();
+        super.onDestroy();
     }
 
     private void loadBanner() {
@@ -158,8 +168,8 @@ public class CelineMainMusica extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                // An interruption only cuts the wait short. onPostExecute still attaches the
-                // adapter.
+                // An interruption only cuts the wait short. Unless onDestroy cancelled the task,
+                // onPostExecute still attaches the adapter.
                 Thread.sleep(5000);
             }catch (InterruptedException e){
                 e.printStackTrace();

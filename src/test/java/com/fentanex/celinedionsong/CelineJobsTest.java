@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** One test a job (J2 to J7), through the app's own activities as a user reaches them. */
@@ -107,6 +108,17 @@ public class CelineJobsTest {
         assertOpens(songs, R.id.sim1, KimcunPrivacy.class);
         assertOpens(songs, R.id.sim2, CelineDionBio.class);
         assertOpens(songs, R.id.sim3, CelineDionTubeList.class);
+    }
+
+    @Test
+    public void songListRecreatedDuringTheWaitClosesTheOldDialogAndStillLoads() throws InterruptedException {
+        ActivityController<CelineMainMusica> controller = Robolectric.buildActivity(CelineMainMusica.class).setup();
+        Dialog old = ShadowDialog.getLatestDialog();
+        controller.recreate();
+        assertFalse(old.isShowing());
+        RecyclerView list = controller.get().findViewById(R.id.recyclerview1);
+        waitUntil(() -> list.getChildCount() > 1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
