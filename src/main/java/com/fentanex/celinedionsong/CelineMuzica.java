@@ -1,6 +1,7 @@
 package com.fentanex.celinedionsong;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -38,9 +39,9 @@ public class CelineMuzica extends AppCompatActivity {
         celinedionletrasvoice.setWebViewClient(new WebViewClient(){
 
         } );
-        // The search text is list_of_songs, then " - ", then the title.
+        // The search text is list_of_songs, then " - ", then the title, encoded for the query.
         celinedionletrasvoice.loadUrl("https://soundcloud.com/search?q=" +
-                getString(R.string.list_of_songs) + " - " + display_message);
+                Uri.encode(getString(R.string.list_of_songs) + " - " + display_message));
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu){

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Menu;
@@ -148,7 +149,7 @@ public class CelineJobsTest {
         Intent intent = new Intent(context, CelineMuzica.class).putExtra("masterclasstring", titles[0]);
         CelineMuzica player = Robolectric.buildActivity(CelineMuzica.class, intent).setup().get();
         WebView page = player.findViewById(R.id.muzicPlay);
-        assertEquals("https://soundcloud.com/search?q=" + player.getString(R.string.list_of_songs) + " - " + titles[0],
+        assertEquals("https://soundcloud.com/search?q=" + Uri.encode(player.getString(R.string.list_of_songs) + " - " + titles[0]),
                 shadowOf(page).getLastLoadedUrl());
 
         Menu menu = new PopupMenu(player, page).getMenu();
