@@ -17,10 +17,10 @@ import com.google.android.gms.ads.InterstitialAd;
  * the home screen and shows the interstitial if it has loaded.
  */
 public class CelineLoader extends AppCompatActivity {
-    ProgressBar celineprogressive;
-    AnimationDrawable animaforceline;
-    ImageView celineimagevie;
-    InterstitialAd terusberjuangAds;
+    ProgressBar progressBar;
+    AnimationDrawable loaderAnimation;
+    ImageView loaderImage;
+    InterstitialAd interstitialAd;
 
     @Override
     protected  void onCreate(final Bundle savedInstanceState) {
@@ -28,29 +28,29 @@ public class CelineLoader extends AppCompatActivity {
         setContentView(R.layout.celine_loader);
 
         //interstitial ad
-        terusberjuangAds = new InterstitialAd(this);
-        AdRequest celinerequesttqd = new AdRequest.Builder().build();
-        terusberjuangAds.setAdUnitId(getString(R.string.Intertial_Adv));
-        terusberjuangAds.loadAd(celinerequesttqd);
-        terusberjuangAds.setAdListener(new AdListener(){
+        interstitialAd = new InterstitialAd(this);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.setAdUnitId(getString(R.string.Intertial_Adv));
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded() {
             }
         });
 
         // find the progress bar and the animated image
-        celineprogressive = findViewById(R.id.barokah);
-        celineimagevie = findViewById(R.id.imageView);
+        progressBar = findViewById(R.id.barokah);
+        loaderImage = findViewById(R.id.imageView);
 
         // The animation below needs this view. A layout without R.id.imageView fails here at once.
-        if (celineimagevie == null) {
+        if (loaderImage == null) {
             throw new AssertionError();
         }
 
-        celineimagevie.setBackgroundResource(R.drawable.celine_loader);
+        loaderImage.setBackgroundResource(R.drawable.celine_loader);
         // The cast requires the celine_loader drawable to be an animation list.
-        animaforceline = (AnimationDrawable)celineimagevie.getBackground();
-        animaforceline.start();
+        loaderAnimation = (AnimationDrawable)loaderImage.getBackground();
+        loaderAnimation.start();
         // The wait runs off the main thread so the animation keeps playing. startApp and finish
         // run only after doWork returns.
         new Thread(() -> {
@@ -64,10 +64,10 @@ public class CelineLoader extends AppCompatActivity {
     // advance the progress bar step by step while loading
     private void doWork() {
         // Ten steps of 450 ms set 0, 10, ..., 90, about 4.5 s in total. The bar never reaches 100.
-        for (int progess = 0; progess < 100; progess += 10) {
+        for (int progress = 0; progress < 100; progress += 10) {
             try {
                 Thread.sleep(450);
-                celineprogressive.setProgress(progess);
+                progressBar.setProgress(progress);
             }catch (Exception e) {
                 e.printStackTrace();
             }
@@ -80,8 +80,8 @@ public class CelineLoader extends AppCompatActivity {
         // This runs on the worker thread, so showing the ad is posted to the UI thread. An ad not
         // loaded by then is never shown.
         CelineLoader.this.runOnUiThread(() -> {
-            if (terusberjuangAds.isLoaded()) {
-                terusberjuangAds.show();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         });
     }
