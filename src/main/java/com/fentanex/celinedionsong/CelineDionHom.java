@@ -11,25 +11,25 @@ import androidx.appcompat.app.AppCompatActivity;
  * Home screen. Its three buttons open the song list, the biography and the privacy screens.
  */
 public class CelineDionHom extends AppCompatActivity {
-    Button firtsbutton, secondbutton, threetybutton;
-    WebView flasingtext;
+    Button songsButton, bioButton, privacyButton;
+    WebView header;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.celinedion_home);
-        firtsbutton = (Button) findViewById(R.id.musicalyricsbawah);
-        secondbutton = (Button) findViewById(R.id.biobutton);
-        threetybutton = (Button) findViewById(R.id.privacyok);
+        songsButton = findViewById(R.id.musicalyricsbawah);
+        bioButton = findViewById(R.id.biobutton);
+        privacyButton = findViewById(R.id.privacyok);
 
-        flasingtext = (WebView) findViewById(R.id.judul);
+        header = findViewById(R.id.judul);
         // The header is a web page whose address comes from the Musica string resource.
-        flasingtext.loadUrl(getString(R.string.Musica));
-        flasingtext.getSettings().setJavaScriptEnabled(true);
+        header.loadUrl(getString(R.string.Musica));
+        header.getSettings().setJavaScriptEnabled(true);
 
-        firtsbutton.setOnClickListener(view -> startActivity(new Intent(CelineDionHom.this, CelineMainMusica.class)));
-        secondbutton.setOnClickListener(view -> startActivity(new Intent(CelineDionHom.this, CelineDionBio.class)));
-        threetybutton.setOnClickListener(view -> startActivity(new Intent(CelineDionHom.this, KimcunPrivacy.class)));
+        songsButton.setOnClickListener(view -> startActivity(new Intent(CelineDionHom.this, CelineMainMusica.class)));
+        bioButton.setOnClickListener(view -> startActivity(new Intent(CelineDionHom.this, CelineDionBio.class)));
+        privacyButton.setOnClickListener(view -> startActivity(new Intent(CelineDionHom.this, KimcunPrivacy.class)));
     }
 
 }
