@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintSet;
  * Toggles the photo between two layouts, with an animated constraint change on each tap.
  */
 public class CelineDionBio extends AppCompatActivity {
-    private ConstraintSet consset_a1, consset_a2;
+    private ConstraintSet startSet, profileSet;
 
-    private ConstraintLayout celineconstLayout;
-    private boolean iscelinebool = false;
-    ImageView celineviewimage;
+    private ConstraintLayout constraintLayout;
+    private boolean profileShown = false;
+    ImageView photo;
 
 
     @Override
@@ -27,31 +27,31 @@ public class CelineDionBio extends AppCompatActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
-        consset_a1 = new ConstraintSet();
-        consset_a2 = new ConstraintSet();
+        startSet = new ConstraintSet();
+        profileSet = new ConstraintSet();
 
-        celineviewimage = (ImageView) findViewById(R.id.photose);
-        celineconstLayout = (ConstraintLayout) findViewById(R.id.constraint_layout);
+        photo = findViewById(R.id.photose);
+        constraintLayout = findViewById(R.id.constraint_layout);
 
         //load the constraint set
-        consset_a2.clone(this, R.layout.celinedion_profile);
-        // Cloned from the live layout before any tap applies consset_a2, so it keeps the starting
+        profileSet.clone(this, R.layout.celinedion_profile);
+        // Cloned from the live layout before any tap applies profileSet, so it keeps the starting
         // positions to return to.
-        consset_a1.clone(celineconstLayout);
+        startSet.clone(constraintLayout);
 
-        celineviewimage.setOnClickListener(view -> {
+        photo.setOnClickListener(view -> {
             // False means the starting layout is showing. Each branch flips the flag after
             // applying, so taps alternate between the two sets.
-            if (!iscelinebool) {
+            if (!profileShown) {
                 // beginDelayedTransition must run before applyTo, or the change jumps instead of
                 // animating.
-                TransitionManager.beginDelayedTransition(celineconstLayout);
-                consset_a2.applyTo(celineconstLayout);
-                iscelinebool=!iscelinebool;
+                TransitionManager.beginDelayedTransition(constraintLayout);
+                profileSet.applyTo(constraintLayout);
+                profileShown=!profileShown;
             }else {
-                TransitionManager.beginDelayedTransition(celineconstLayout);
-                consset_a1.applyTo(celineconstLayout);
-                iscelinebool=!iscelinebool;
+                TransitionManager.beginDelayedTransition(constraintLayout);
+                startSet.applyTo(constraintLayout);
+                profileShown=!profileShown;
             }
         });
     }
