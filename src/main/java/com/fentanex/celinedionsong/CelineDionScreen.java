@@ -14,27 +14,25 @@ import androidx.recyclerview.widget.RecyclerView;
  * Adapter with one row per string. Every row shows the same icon.
  */
 public class CelineDionScreen extends RecyclerView.Adapter<CelineDionScreen.ViewHolder>{
-    private final String[] celineString;
-    private final Context consdiontext;
-    View viewcelinedion;
-    ViewHolder celinedionviewholder;
+    private final String[] titles;
+    private final Context context;
 
     /**
      * The array is kept as given, not copied. Its length fixes the row count.
      */
-    public CelineDionScreen(Context consdiontext, String[] celineString) {
-        this.celineString = celineString;
-        this.consdiontext = consdiontext;
+    public CelineDionScreen(Context context, String[] titles) {
+        this.titles = titles;
+        this.context = context;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        private final TextView celinetextmusica;
-        private final ImageView dionletras;
+        private final TextView titleText;
+        private final ImageView icon;
 
         public ViewHolder(View view) {
             super(view);
-            celinetextmusica = (TextView)view.findViewById(R.id.subject_textview);
-            dionletras = (ImageView)view.findViewById(R.id.draw);
+            titleText = view.findViewById(R.id.subject_textview);
+            icon = view.findViewById(R.id.draw);
         }
     }
 
@@ -43,21 +41,19 @@ public class CelineDionScreen extends RecyclerView.Adapter<CelineDionScreen.View
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed
         // only so the XML layout params apply.
-        viewcelinedion = LayoutInflater.from(consdiontext).inflate(R.layout.celinedion_screen, parent, false);
-        celinedionviewholder = new ViewHolder(viewcelinedion);
-        return celinedionviewholder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.celinedion_screen, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // position runs from 0 to length-1, as set by getItemCount.
-        holder.celinetextmusica.setText(celineString[position]);
-        holder.dionletras.setImageResource(R.drawable.musicaicon);
+        holder.titleText.setText(titles[position]);
+        holder.icon.setImageResource(R.drawable.musicaicon);
     }
 
     @Override
     public int getItemCount() {
-        return celineString.length;
+        return titles.length;
     }
 
 }
