@@ -31,25 +31,25 @@ import com.fentanex.celinedionsong.celinetube.CelineDionTubeList;
  * screen for a tapped row. An adaptive banner sits below.
  */
 public class CelineMainMusica extends AppCompatActivity {
-    RelativeLayout Musicachart;
-    Context topMusicatext;
+    RelativeLayout songListLayout;
+    Context appContext;
     String[] celinestringmodele;
     /**
      * Overwritten each time this screen is created. The click handler indexes it with the same
      * positions the adapter shows.
      */
     public static String[] all;
-    ProgressDialog progressdion;
+    ProgressDialog loadingDialog;
     AsyncTask<Void,Void,Void> recentSong;
     RecyclerView.Adapter musicaAdapter;
-    RecyclerView.LayoutManager kimcunmusicalayout;
-    RecyclerView recyclemusica;
-    private AdView berusahalebihkuat;
+    RecyclerView.LayoutManager layoutManager;
+    RecyclerView songList;
+    private AdView bannerView;
 
     // for admob
-    FrameLayout adLillahTaala;
+    FrameLayout adContainer;
 
-    ImageButton tombol1, tombol2, tombolbio;
+    ImageButton privacyButton, videoButton, bioButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,32 +57,32 @@ public class CelineMainMusica extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_ACTION_BAR);
         setContentView(R.layout.celine_main_musica);
 
-        tombol1 = (ImageButton) findViewById(R.id.sim1);
-        tombolbio = (ImageButton) findViewById(R.id.sim2);
-        tombol2 = (ImageButton) findViewById(R.id.sim3);
+        privacyButton = findViewById(R.id.sim1);
+        bioButton = findViewById(R.id.sim2);
+        videoButton = findViewById(R.id.sim3);
 
-        tombol1.setOnClickListener(view -> startActivity(new Intent(CelineMainMusica.this, KimcunPrivacy.class)));
-        tombolbio.setOnClickListener(view -> startActivity(new Intent(CelineMainMusica.this, CelineDionBio.class)));
-        tombol2.setOnClickListener(view -> startActivity(new Intent(CelineMainMusica.this, CelineDionTubeList.class)));
+        privacyButton.setOnClickListener(view -> startActivity(new Intent(CelineMainMusica.this, KimcunPrivacy.class)));
+        bioButton.setOnClickListener(view -> startActivity(new Intent(CelineMainMusica.this, CelineDionBio.class)));
+        videoButton.setOnClickListener(view -> startActivity(new Intent(CelineMainMusica.this, CelineDionTubeList.class)));
 
         all = getResources().getStringArray(R.array.kimcun_listing);
         celinestringmodele = getResources().getStringArray(R.array.kimcun_srcing);
-        topMusicatext = getApplicationContext();
+        appContext = getApplicationContext();
 
-        Musicachart = (RelativeLayout) findViewById(R.id.relativelayout1);
+        songListLayout = findViewById(R.id.relativelayout1);
 
-        recyclemusica = findViewById(R.id.recyclerview1);
-        kimcunmusicalayout = new LinearLayoutManager(topMusicatext);
-        recyclemusica.setLayoutManager(kimcunmusicalayout);
-        musicaAdapter = new CelineDionScreen(topMusicatext, all);
+        songList = findViewById(R.id.recyclerview1);
+        layoutManager = new LinearLayoutManager(appContext);
+        songList.setLayoutManager(layoutManager);
+        musicaAdapter = new CelineDionScreen(appContext, all);
 
         // CelineSupport turns touches on rows into clicks. A long press does nothing.
-        recyclemusica.addOnItemTouchListener(new CelineSupport(getApplicationContext(), recyclemusica, new CelineSupport.ClickListener() {
+        songList.addOnItemTouchListener(new CelineSupport(getApplicationContext(), songList, new CelineSupport.ClickListener() {
             @Override
             public void onClick(View view, int position) {
 
                 Log.d("masterclasstring",all[position]);
-                Intent intent = new Intent(topMusicatext, DionVersuriMusic.class);
+                Intent intent = new Intent(appContext, DionVersuriMusic.class);
                 // The lyrics screen builds the asset name from this number, so row 0 opens a1.txt
                 // and row 4 opens a5.txt. The order of kimcun_listing must match the numbered
                 // asset files.
@@ -111,12 +111,12 @@ public class CelineMainMusica extends AppCompatActivity {
             }
         });
 
-        adLillahTaala = findViewById(R.id.terusberharap);
+        adContainer = findViewById(R.id.terusberharap);
         // The banner is built in code and added to the terusberharap frame. loadBanner sets its
         // size before loadAd.
-        berusahalebihkuat = new AdView(this);
-        berusahalebihkuat.setAdUnitId(getString(R.string.banner_adv));
-        adLillahTaala.addView(berusahalebihkuat);
+        bannerView = new AdView(this);
+        bannerView.setAdUnitId(getString(R.string.banner_adv));
+        adContainer.addView(bannerView);
 
         loadBanner();
     }
@@ -126,27 +126,27 @@ public class CelineMainMusica extends AppCompatActivity {
         // The wait must not outlive this screen: its dialog would leak, and onPostExecute would
         // dismiss it on a destroyed screen.
         recentSong.cancel(true);
-        progressdion.dismiss();
+        loadingDialog.dismiss();
         super.onDestroy();
     }
 
     private void loadBanner() {
-        AdRequest adShere = new AdRequest.Builder().build();
-        AdSize musicgede = getAdSize();
-        berusahalebihkuat.setAdSize(musicgede);
-        berusahalebihkuat.loadAd(adShere);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = getAdSize();
+        bannerView.setAdSize(adSize);
+        bannerView.loadAd(adRequest);
     }
 
     private AdSize getAdSize() {
-        Display adDison = getWindowManager().getDefaultDisplay();
-        DisplayMetrics dionMoetric =  new DisplayMetrics();
-        adDison.getMetrics(dionMoetric);
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics metrics =  new DisplayMetrics();
+        display.getMetrics(metrics);
 
         // Width in dp for the adaptive banner. For example, 1080 px at density 2.75 gives 392 dp,
         // with the cast dropping the fraction.
-        int celindada = (int) (dionMoetric.widthPixels / dionMoetric.density);
+        int adWidth = (int) (metrics.widthPixels / metrics.density);
 
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, celindada);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -158,10 +158,10 @@ public class CelineMainMusica extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressdion = new ProgressDialog(CelineMainMusica.this);
-            progressdion.setIndeterminate(false);
-            progressdion.setMessage("Loading...");
-            progressdion.show();
+            loadingDialog = new ProgressDialog(CelineMainMusica.this);
+            loadingDialog.setIndeterminate(false);
+            loadingDialog.setMessage("Loading...");
+            loadingDialog.show();
 
         }
 
@@ -182,11 +182,11 @@ public class CelineMainMusica extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             initializeAdapter();
-            progressdion.dismiss();
+            loadingDialog.dismiss();
         }
     }
 
     private void initializeAdapter(){
-        recyclemusica.setAdapter(musicaAdapter);
+        songList.setAdapter(musicaAdapter);
     }
 }
