@@ -1,6 +1,5 @@
 package com.fentanex.celinedionsong;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.os.Bundle;
@@ -28,64 +27,61 @@ import java.io.InputStream;
  * title. It also has navigation buttons and an adaptive banner.
  */
 public class DionVersuriMusic extends AppCompatActivity {
-    String userstring;
-    ImageButton celinebuttondrawwing;
-    ImageButton tombol1, tombol2, tombolbio;
-    String masterclasstring;
+    String songNumber;
+    ImageButton playerButton;
+    ImageButton privacyButton, videoButton, bioButton;
+    String title;
 
 
-    private AdView berusahalebihkuat;
+    private AdView bannerView;
 
     // for admob
-    FrameLayout adLillahTaala;
+    FrameLayout adContainer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dion_versuri_musica);
 
-        tombol1 = (ImageButton) findViewById(R.id.sim1);
-        tombolbio = (ImageButton) findViewById(R.id.sim2);
-        tombol2 = (ImageButton) findViewById(R.id.sim3);
+        privacyButton = findViewById(R.id.sim1);
+        bioButton = findViewById(R.id.sim2);
+        videoButton = findViewById(R.id.sim3);
 
-        tombol1.setOnClickListener(view -> startActivity(new Intent(DionVersuriMusic.this, KimcunPrivacy.class)));
-        tombolbio.setOnClickListener(view -> startActivity(new Intent(DionVersuriMusic.this, CelineDionBio.class)));
-        tombol2.setOnClickListener(view -> startActivity(new Intent(DionVersuriMusic.this, CelineDionTubeList.class)));
+        privacyButton.setOnClickListener(view -> startActivity(new Intent(DionVersuriMusic.this, KimcunPrivacy.class)));
+        bioButton.setOnClickListener(view -> startActivity(new Intent(DionVersuriMusic.this, CelineDionBio.class)));
+        videoButton.setOnClickListener(view -> startActivity(new Intent(DionVersuriMusic.this, CelineDionTubeList.class)));
 
 
-        Context celinedioncontext = this;
-        String ultraword;
         // Both extras are required. The list screen sends userstring as the one-based row number
         // in text form.
-        userstring = getIntent().getExtras().getString("userstring");
+        songNumber = getIntent().getExtras().getString("userstring");
 
-        masterclasstring = getIntent().getExtras().getString("masterclasstring");
+        title = getIntent().getExtras().getString("masterclasstring");
         AssetManager assetManager = getAssets();
         InputStream input;
 
         try{
             // userstring "3" opens a3.txt. A missing file raises IOException, which is rethrown
             // below, so the screen fails instead of showing no lyrics.
-            input = assetManager.open("a"+userstring+".txt");
+            input = assetManager.open("a"+songNumber+".txt");
             int size = input.available();
             byte[] buffer = new byte[size];
             input.read(buffer);
             input.close();
+            TextView lyricsText = findViewById(R.id.write);
             // The bytes are decoded with the platform default charset, which is UTF-8 on Android.
-            ultraword = new String(buffer);
-            TextView txt = (TextView) findViewById(R.id.write);
-            txt.setText(ultraword);
+            lyricsText.setText(new String(buffer));
         }catch (IOException e){
             throw new RuntimeException(e);
         }
 
-        celinebuttondrawwing = (ImageButton) findViewById(R.id.btn_player);
+        playerButton = findViewById(R.id.btn_player);
 
         // Passes the title read above on to the player unchanged, using this activity as the
         // context.
-        celinebuttondrawwing.setOnClickListener(v -> {
-            Intent intent = new Intent(celinedioncontext, CelineMuzica.class);
-            intent.putExtra("masterclasstring",masterclasstring);
+        playerButton.setOnClickListener(v -> {
+            Intent intent = new Intent(DionVersuriMusic.this, CelineMuzica.class);
+            intent.putExtra("masterclasstring",title);
             startActivity(intent);
         });
 
@@ -98,10 +94,10 @@ public class DionVersuriMusic extends AppCompatActivity {
 
         // The banner is built in code and added to the terusberharap frame. loadBanner sets its
         // size before loadAd.
-        adLillahTaala = findViewById(R.id.terusberharap);
-        berusahalebihkuat = new AdView(this);
-        berusahalebihkuat.setAdUnitId(getString(R.string.banner_adv));
-        adLillahTaala.addView(berusahalebihkuat);
+        adContainer = findViewById(R.id.terusberharap);
+        bannerView = new AdView(this);
+        bannerView.setAdUnitId(getString(R.string.banner_adv));
+        adContainer.addView(bannerView);
 
         loadBanner();
 
@@ -109,22 +105,22 @@ public class DionVersuriMusic extends AppCompatActivity {
     }
 
     private void loadBanner() {
-        AdRequest adShere = new AdRequest.Builder().build();
-        AdSize musicgede = getAdSize();
-        berusahalebihkuat.setAdSize(musicgede);
-        berusahalebihkuat.loadAd(adShere);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = getAdSize();
+        bannerView.setAdSize(adSize);
+        bannerView.loadAd(adRequest);
     }
 
     private AdSize getAdSize() {
-        Display adDison = getWindowManager().getDefaultDisplay();
-        DisplayMetrics dionMoetric =  new DisplayMetrics();
-        adDison.getMetrics(dionMoetric);
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics metrics =  new DisplayMetrics();
+        display.getMetrics(metrics);
 
         // Width in dp for the adaptive banner. For example, 1440 px at density 3.5 gives 411 dp,
         // with the cast dropping the fraction.
-        int celindada = (int) (dionMoetric.widthPixels / dionMoetric.density);
+        int adWidth = (int) (metrics.widthPixels / metrics.density);
 
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, celindada);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 }
