@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * the masterclasstring extra.
  */
 public class CelineMuzica extends AppCompatActivity {
-    WebView celinedionletrasvoice;
+    WebView player;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,23 +25,23 @@ public class CelineMuzica extends AppCompatActivity {
         setContentView(R.layout.celine_muzica);
         // The activity must be started with extras. Without them getExtras() returns null and this
         // line throws.
-        String display_message = getIntent().getExtras().getString("masterclasstring");
+        String title = getIntent().getExtras().getString("masterclasstring");
 
-        celinedionletrasvoice = (WebView) findViewById(R.id.muzicPlay);
-        celinedionletrasvoice.getSettings().setJavaScriptEnabled(true);
-        celinedionletrasvoice.getSettings().setPluginState(WebSettings.PluginState.ON);
-        celinedionletrasvoice.getSettings().setSupportZoom(false);
-        celinedionletrasvoice.getSettings().setBuiltInZoomControls(false);
-        celinedionletrasvoice.getSettings().setSupportMultipleWindows(true);
+        player = findViewById(R.id.muzicPlay);
+        player.getSettings().setJavaScriptEnabled(true);
+        player.getSettings().setPluginState(WebSettings.PluginState.ON);
+        player.getSettings().setSupportZoom(false);
+        player.getSettings().setBuiltInZoomControls(false);
+        player.getSettings().setSupportMultipleWindows(true);
 
         // An empty WebViewClient keeps link navigation inside this WebView instead of handing it
         // to another app.
-        celinedionletrasvoice.setWebViewClient(new WebViewClient(){
+        player.setWebViewClient(new WebViewClient(){
 
         } );
         // The search text is list_of_songs, then " - ", then the title, encoded for the query.
-        celinedionletrasvoice.loadUrl("https://soundcloud.com/search?q=" +
-                Uri.encode(getString(R.string.list_of_songs) + " - " + display_message));
+        player.loadUrl("https://soundcloud.com/search?q=" +
+                Uri.encode(getString(R.string.list_of_songs) + " - " + title));
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu){
