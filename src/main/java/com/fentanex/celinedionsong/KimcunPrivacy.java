@@ -16,34 +16,32 @@ import com.fentanex.celinedionsong.celinetube.CelineDionTubeList;
  * list, biography and video list.
  */
 public class KimcunPrivacy extends AppCompatActivity {
-    ImageButton Onesbuton, twobuton, threebuton;
-    WebView kimcunwebView;
+    ImageButton songsButton, videoButton, bioButton;
+    WebView privacyPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kimcun_lifia_privacy);
 
-        Onesbuton = (ImageButton) findViewById(R.id.sim1);
-        // sim2 is held in threebuton and sim3 in twobuton. The ids decide each target, not the
-        // field names.
-        threebuton = (ImageButton) findViewById(R.id.sim2);
-        twobuton = (ImageButton) findViewById(R.id.sim3);
+        songsButton = findViewById(R.id.sim1);
+        bioButton = findViewById(R.id.sim2);
+        videoButton = findViewById(R.id.sim3);
 
-        Onesbuton.setOnClickListener(view -> startActivity(new Intent(KimcunPrivacy.this, CelineMainMusica.class)));
-        threebuton.setOnClickListener(view -> startActivity(new Intent(KimcunPrivacy.this, CelineDionBio.class)));
-        twobuton.setOnClickListener(view -> startActivity(new Intent(KimcunPrivacy.this, CelineDionTubeList.class)));
+        songsButton.setOnClickListener(view -> startActivity(new Intent(KimcunPrivacy.this, CelineMainMusica.class)));
+        bioButton.setOnClickListener(view -> startActivity(new Intent(KimcunPrivacy.this, CelineDionBio.class)));
+        videoButton.setOnClickListener(view -> startActivity(new Intent(KimcunPrivacy.this, CelineDionTubeList.class)));
 
-        kimcunwebView = (WebView) findViewById(R.id.cordlist);
-        kimcunwebView.getSettings().setJavaScriptEnabled(true);
-        kimcunwebView.getSettings().setPluginState(WebSettings.PluginState.ON);
-        kimcunwebView.getSettings().setSupportZoom(false);
-        kimcunwebView.getSettings().setBuiltInZoomControls(false);
-        kimcunwebView.getSettings().setSupportMultipleWindows(true);
+        privacyPage = findViewById(R.id.cordlist);
+        privacyPage.getSettings().setJavaScriptEnabled(true);
+        privacyPage.getSettings().setPluginState(WebSettings.PluginState.ON);
+        privacyPage.getSettings().setSupportZoom(false);
+        privacyPage.getSettings().setBuiltInZoomControls(false);
+        privacyPage.getSettings().setSupportMultipleWindows(true);
 
         // An empty WebViewClient keeps page navigation inside this view.
-        kimcunwebView.setWebViewClient(new WebViewClient(){
+        privacyPage.setWebViewClient(new WebViewClient(){
         });
-        kimcunwebView.loadUrl(getString(R.string.privacy));
+        privacyPage.loadUrl(getString(R.string.privacy));
     }
 }
