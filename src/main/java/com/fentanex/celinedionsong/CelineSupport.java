@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * onLongClick, each with the row and its adapter position.
  */
 public class CelineSupport implements RecyclerView.OnItemTouchListener {
-    private final GestureDetector celinegesture;
-    private final ClickListener celineclick;
+    private final GestureDetector gestureDetector;
+    private final ClickListener clickListener;
 
     public interface ClickListener {
         void onClick(View view, int position);
@@ -23,8 +23,8 @@ public class CelineSupport implements RecyclerView.OnItemTouchListener {
     }
 
     public CelineSupport(Context context, final RecyclerView recyclerView, final ClickListener clickListener) {
-        this.celineclick = clickListener;
-        celinegesture = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+        this.clickListener = clickListener;
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 return true;
@@ -43,8 +43,8 @@ public class CelineSupport implements RecyclerView.OnItemTouchListener {
     @Override
     public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
-        if (child != null && celinegesture.onTouchEvent(e)) {
-            celineclick.onClick(child, rv.getChildAdapterPosition(child));
+        if (child != null && gestureDetector.onTouchEvent(e)) {
+            clickListener.onClick(child, rv.getChildAdapterPosition(child));
         }
         return false;
     }

@@ -29,20 +29,20 @@ import java.util.Scanner;
  * shows the titles and opens the video of a tapped row.
  */
 public class CelineDionTubeList extends AppCompatActivity {
-    RecyclerView tubemusica;
-    String[] tubevideoids;
+    RecyclerView videoList;
+    String[] videoIds;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.celine_dion_tube_list);
 
-        tubemusica = findViewById(R.id.recyclerview1);
-        tubemusica.setLayoutManager(new LinearLayoutManager(this));
-        tubemusica.addOnItemTouchListener(new CelineSupport(getApplicationContext(), tubemusica, new CelineSupport.ClickListener() {
+        videoList = findViewById(R.id.recyclerview1);
+        videoList.setLayoutManager(new LinearLayoutManager(this));
+        videoList.addOnItemTouchListener(new CelineSupport(getApplicationContext(), videoList, new CelineSupport.ClickListener() {
             @Override
             public void onClick(View view, int position) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + tubevideoids[position])));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + videoIds[position])));
             }
 
             @Override
@@ -55,14 +55,14 @@ public class CelineDionTubeList extends AppCompatActivity {
         // API's address.
         String address = System.getProperty("celinetube.address");
         String playlist = address == null ? BuildConfig.YT_URL : BuildConfig.YT_URL.replaceFirst("https://[^/]+", address);
-        new TubeSong().execute(playlist + getString(R.string.youtube_playlist) + "&key=" + getString(R.string.youtube_key));
+        new PlaylistTask().execute(playlist + getString(R.string.youtube_playlist) + "&key=" + getString(R.string.youtube_key));
     }
 
     /**
      * Fetches the playlist off the main thread, then attaches the adapter on the main thread. A
      * failed fetch leaves the list empty.
      */
-    private class TubeSong extends AsyncTask<String, Void, String[]> {
+    private class PlaylistTask extends AsyncTask<String, Void, String[]> {
 
         @Override
         protected String[] doInBackground(String... addresses) {
@@ -70,11 +70,11 @@ public class CelineDionTubeList extends AppCompatActivity {
                 String body = new Scanner(input, "UTF-8").useDelimiter("\\A").next();
                 JSONArray items = new JSONObject(body).getJSONArray("items");
                 String[] titles = new String[items.length()];
-                tubevideoids = new String[items.length()];
+                videoIds = new String[items.length()];
                 for (int i = 0; i < items.length(); i++) {
                     JSONObject snippet = items.getJSONObject(i).getJSONObject("snippet");
                     titles[i] = snippet.getString("title");
-                    tubevideoids[i] = snippet.getJSONObject("resourceId").getString("videoId");
+                    videoIds[i] = snippet.getJSONObject("resourceId").getString("videoId");
                 }
                 return titles;
             } catch (IOException | JSONException e) {
@@ -86,7 +86,7 @@ public class CelineDionTubeList extends AppCompatActivity {
         @Override
         protected void onPostExecute(String[] titles) {
             if (titles != null) {
-                tubemusica.setAdapter(new CelineDionScreen(CelineDionTubeList.this, titles));
+                videoList.setAdapter(new CelineDionScreen(CelineDionTubeList.this, titles));
             }
         }
     }
