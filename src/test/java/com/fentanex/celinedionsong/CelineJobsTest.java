@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** One test a job (J2 to J7), through the app's own activities as a user reaches them. */
+/** One test a job, through the app's own activities as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class CelineJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();

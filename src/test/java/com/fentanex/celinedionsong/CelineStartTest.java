@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Starts the app in its host as a phone would (J1): the launcher activity, then each screen it opens. */
+/** Starts the app in its host as a phone would: the launcher activity, then each screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CelineStartTest {
     @Test

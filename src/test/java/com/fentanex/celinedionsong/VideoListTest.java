@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J8: the video list against the YouTube stand-in of stubs/youtube on a free loopback port. */
+/** The video list against the YouTube stand-in of stubs/youtube on a free loopback port. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest {
     private Process standIn;
